@@ -74,6 +74,9 @@ public class splash_screen extends AppCompatActivity {
             }
         }, SPLASH_TIME_OUT);
 
+        am = (AlarmManager) getSystemService(ALARM_SERVICE);
+        setRepeatingAlarm();
+
         BasicTextEncryptor textEncryptor = new BasicTextEncryptor();
 
 //set a password to use for encryption
