@@ -361,6 +361,9 @@ public class StartActivity extends AppCompatActivity
         timeisThree="yes";
         // No break cue plays before the last exercise (index 29), because no rest follows it.
         if(Numero<uriPath2.length-1&& SoundActived=="true"){
+            if(mediaPlayerRest!=null) {
+                mediaPlayerRest.release();
+            }
             mediaPlayerRest=MediaPlayer.create(this,R.raw.take_a_break);
             mediaPlayerRest.start();
         }
@@ -370,6 +373,9 @@ public class StartActivity extends AppCompatActivity
     public void letsStartAgain(){
         timeisThree="yes";
         if (SoundActived=="true"){
+            if(mediaPlayerRest!=null) {
+                mediaPlayerRest.release();
+            }
             mediaPlayerRest=MediaPlayer.create(this,R.raw.let_start_again);
             mediaPlayerRest.start();
         }
@@ -602,6 +608,15 @@ public class StartActivity extends AppCompatActivity
         }
         super.onPause();
 
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        if(mAdView!= null) {
+            mAdView.resume();
+        }
     }
 
     @Override

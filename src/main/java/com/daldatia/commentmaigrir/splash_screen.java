@@ -53,7 +53,7 @@ public class splash_screen extends AppCompatActivity {
 
 
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             /*
              * Showing splash screen with a timer. This will be useful when you
@@ -94,6 +94,13 @@ public class splash_screen extends AppCompatActivity {
         if (!myDecryptedText.equals(getPackageName())){
             System.out.println((String)null);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The delayed start of MainActivity is dropped once the splash has been left.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public  void doFunction(View v){

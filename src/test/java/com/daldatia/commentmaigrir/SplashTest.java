@@ -28,9 +28,10 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<splash_screen> controller;
 
     private splash_screen openSplash() {
-        ActivityController<splash_screen> controller = Robolectric.buildActivity(splash_screen.class);
+        controller = Robolectric.buildActivity(splash_screen.class);
         try {
             controller.create();
         } catch (RuntimeException packageCheck) {
@@ -55,11 +56,18 @@ public class SplashTest {
     }
 
     @Test
-    public void tappingTheButtonOpensHomeAtOnce() {
+    public void tappingTheButtonOpensHomeOnceAtOnce() {
         splash_screen splash = openSplash();
         splash.findViewById(R.id.bn).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted());
         assertTrue(splash.isFinishing());
+        try {
+            controller.destroy();
+        } catch (IllegalStateException fragmentHostDestroyed) {
+            // onCreate's package check has already destroyed the fragment host, as written.
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100));
+        assertNull(nextStarted());
     }
 
     @Test

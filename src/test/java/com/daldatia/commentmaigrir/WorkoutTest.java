@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
@@ -186,7 +187,7 @@ public class WorkoutTest {
     }
 
     @Test
-    public void soundToggleSwapsTheIconAndSilencesTheCues() {
+    public void soundToggleSwapsTheIconAndSilencesTheCuesEachReleasingTheLast() {
         Menu menu = menu();
         menu.performIdentifierAction(R.id.action_sound, 0);
         assertEquals(R.drawable.volume_off_ndicator,
@@ -202,6 +203,9 @@ public class WorkoutTest {
                 shadowOf(menu.findItem(R.id.action_sound).getIcon()).getCreatedFromResId());
         run(60000);
         assertNotNull(workout.mediaPlayerRest);
+        MediaPlayer breakCue = workout.mediaPlayerRest;
+        run(21000);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(breakCue).getState());
     }
 
     @Test
