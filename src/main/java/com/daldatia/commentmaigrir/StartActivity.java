@@ -45,7 +45,7 @@ public class StartActivity extends AppCompatActivity
     final int restDuration=21;
     public MyCountDownTimerRest countRest;
     public CountDownTimer countStartExercise;
-    public String[] QOTES;
+    public String[] QUOTES;
     RelativeLayout QuoteRelative;
     public TextView TIME_VIEW;
     public ProgressBar mprogressBar;
@@ -69,25 +69,25 @@ public class StartActivity extends AppCompatActivity
      * These "yes"/"no" flags make each timed cue fire once per countdown. Several 100 ms ticks
      * round down to the same whole second, so without them a cue would repeat.
      */
-    String testMotivitedYes="no";
-    String testMotivitedYesTwo="no";
-    String timeisThree="no";
+    String cueAt30Fired="no";
+    String cueAt10Fired="no";
+    String cueAt3Fired="no";
 
     public int id_motivation=0;
     public String isExercising ="no";
-    InterstitialAd intersitial;
+    InterstitialAd interstitial;
     public int[] encourage;
     private AdView mAdView;
     int Cal=0;
     String testleststart="no";
     /**
-     * Zero-based index of the current exercise. It indexes both uriPath2 and QOTES, and it is
+     * Zero-based index of the current exercise. It indexes both uriPath2 and QUOTES, and it is
      * shown to the user as Numero+1.
      */
     int Numero=0;
     public int PROGRESS;
     private String testoneTwo="yes";
-    public String SoundActived="true";
+    public String SoundActivated="true";
     String state="start";
     final Context context=this;
     boolean testSound=true;
@@ -141,7 +141,7 @@ public class StartActivity extends AppCompatActivity
         encourage = new int[0];
         // Indexed by Numero during rest. Rest only follows exercises 0 to 28, so at least 29
         // entries are needed.
-        QOTES=new String [] {"Il est toujours trop tôt pour abandonner."
+        QUOTES=new String [] {"Il est toujours trop tôt pour abandonner."
                     ,"Même si vous tombez, au moins vous avancez."
                     ,"Les gagnants se fixent des buts, les perdants trouvent des excuses."
                     ,"Ne laissez jamais la peur de vous démarquer en travers de votre chemin."
@@ -209,8 +209,8 @@ public class StartActivity extends AppCompatActivity
         mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        intersitial=new InterstitialAd(this);
-        intersitial.setAdUnitId(getString(R.string.interstitial_full_screen));
+        interstitial=new InterstitialAd(this);
+        interstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
         requestNewInterstitial();
         BasicTextEncryptor basicTextEncryptor = new BasicTextEncryptor();
         basicTextEncryptor.setPassword(pas);
@@ -220,7 +220,7 @@ public class StartActivity extends AppCompatActivity
         }
         // An interstitial can be shown only once, so a new one is loaded after each close to keep
         // one ready.
-        intersitial.setAdListener(new AdListener(){
+        interstitial.setAdListener(new AdListener(){
             @Override
             public void onAdClosed()
             {
@@ -233,15 +233,15 @@ public class StartActivity extends AppCompatActivity
     }
     private void requestNewInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        intersitial.loadAd(adRequest);
+        interstitial.loadAd(adRequest);
     }
     public void displayInterstitial(boolean cl)
     {
         // appNotClosed keeps an ad from appearing after the user has left with back or the
         // activity has been destroyed.
-        if(intersitial.isLoaded()&& appNotClosed)
+        if(interstitial.isLoaded()&& appNotClosed)
         {
-            intersitial.show();
+            interstitial.show();
         }
     }
 
@@ -258,7 +258,7 @@ public class StartActivity extends AppCompatActivity
         btnPrev.setEnabled(true);
         mVideoView2.setVisibility(View.GONE);
         QuoteRelative.setVisibility(View.VISIBLE);
-        QUOTE.setText(QOTES[Numero]);
+        QUOTE.setText(QUOTES[Numero]);
         countRest=new MyCountDownTimerRest(restDuration *1000,100);
         countRest.start();
         if(Numero==12){
@@ -358,9 +358,9 @@ public class StartActivity extends AppCompatActivity
     public void restSound(){
         // The flag is set even when sound is off, so the 3-second block runs only once per
         // countdown.
-        timeisThree="yes";
+        cueAt3Fired="yes";
         // No break cue plays before the last exercise (index 29), because no rest follows it.
-        if(Numero<uriPath2.length-1&& SoundActived=="true"){
+        if(Numero<uriPath2.length-1&& SoundActivated=="true"){
             if(mediaPlayerRest!=null) {
                 mediaPlayerRest.release();
             }
@@ -371,8 +371,8 @@ public class StartActivity extends AppCompatActivity
 
     }
     public void letsStartAgain(){
-        timeisThree="yes";
-        if (SoundActived=="true"){
+        cueAt3Fired="yes";
+        if (SoundActivated=="true"){
             if(mediaPlayerRest!=null) {
                 mediaPlayerRest.release();
             }
@@ -391,8 +391,8 @@ public class StartActivity extends AppCompatActivity
         {
             countRest.cancel();
         }
-        Intent HomeTent= new Intent(getBaseContext(),FinishExerciceActivity.class);
-        startActivity(HomeTent);
+        Intent finishIntent= new Intent(getBaseContext(),FinishExerciceActivity.class);
+        startActivity(finishIntent);
         overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         finish();
 
@@ -472,9 +472,9 @@ public class StartActivity extends AppCompatActivity
     public void nextVideo(View v){
         // The one-shot cue flags are reset so the 30 s, 10 s and 3 s cues fire again for the new
         // exercise.
-        timeisThree="no";
-        testMotivitedYes="no";
-        testMotivitedYesTwo="no";
+        cueAt3Fired="no";
+        cueAt30Fired="no";
+        cueAt10Fired="no";
         Numero=Numero+1;
         // Skipping past exercise 29 ends the workout instead of indexing beyond uriPath2.
         if(Numero>=uriPath2.length){
@@ -495,9 +495,9 @@ public class StartActivity extends AppCompatActivity
 
     }
     public void prevVideo(View v){
-        timeisThree="no";
-        testMotivitedYes="no";
-        testMotivitedYesTwo="no";
+        cueAt3Fired="no";
+        cueAt30Fired="no";
+        cueAt10Fired="no";
         Numero=Numero-1;
         // The index is clamped at 0, so going back from the first exercise restarts it.
         if(Numero<=0){
@@ -561,12 +561,12 @@ public class StartActivity extends AppCompatActivity
         if (id== R.id.action_sound){
             // Toggles the icon and the flag together. Only the break and restart cues check this
             // flag.
-            if (SoundActived=="true"){
+            if (SoundActivated=="true"){
                 item.setIcon(R.drawable.volume_off_ndicator);
-                SoundActived="false";
+                SoundActivated="false";
             }else{
                 item.setIcon(R.drawable.volume_up_ndicator);
-                SoundActived="true";
+                SoundActivated="true";
             }
         }
         if (id==R.id.menu_rate) {
@@ -644,7 +644,7 @@ public class StartActivity extends AppCompatActivity
 
         @Override
         public void onFinish() {
-            timeisThree="no";
+            cueAt3Fired="no";
             ExercisingView();
         }
 
@@ -654,7 +654,7 @@ public class StartActivity extends AppCompatActivity
             TIME_VIEW.setText(""+secondes_unites);
             // At 3 s left, the restart cue plays once and all controls are disabled. This prevents
             // pausing or skipping during the transition. setVideo re-enables them.
-            if(secondes_unites==3&&timeisThree=="no"){
+            if(secondes_unites==3&&cueAt3Fired=="no"){
                 letsStartAgain();
                 btnStart.setEnabled(false);
                 btnPause.setEnabled(false);
@@ -684,9 +684,9 @@ public class StartActivity extends AppCompatActivity
                 finished();
             }else{
                 restTimeView();
-                testMotivitedYes="no";
-                testMotivitedYesTwo="no";
-                timeisThree="no";
+                cueAt30Fired="no";
+                cueAt10Fired="no";
+                cueAt3Fired="no";
 
             }
         }
@@ -696,17 +696,17 @@ public class StartActivity extends AppCompatActivity
             int secondes_unites=(int)(millisUntilFinished/1000);
             TIME_VIEW.setText(""+secondes_unites);
             // Calories are added at 30 s and 10 s remaining, each once per countdown.
-            if(secondes_unites==30&&testMotivitedYes=="no"){
+            if(secondes_unites==30&&cueAt30Fired=="no"){
                 updateCalorie();
-                testMotivitedYes="yes";
+                cueAt30Fired="yes";
                 startEncourageeSound();
             }
-            if(secondes_unites==10&&testMotivitedYesTwo=="no"){
+            if(secondes_unites==10&&cueAt10Fired=="no"){
                 updateCalorie();
-                testMotivitedYesTwo="yes";
+                cueAt10Fired="yes";
                 startEncourageeSound();
             }
-            if(secondes_unites==3&&timeisThree=="no"){
+            if(secondes_unites==3&&cueAt3Fired=="no"){
                 restSound();
                 btnStart.setEnabled(false);
                 btnPause.setEnabled(false);

@@ -13,7 +13,7 @@ import android.media.RingtoneManager;
  * Posts the exercise reminder when the alarm broadcast arrives.
  */
 public class TimeAlarm extends BroadcastReceiver {
-    Notification myNotication;
+    Notification myNotification;
     NotificationManager manager,nm;
 
     @Override
@@ -39,9 +39,9 @@ public class TimeAlarm extends BroadcastReceiver {
         // The LED is on for 500 ms and off for 500 ms.
         builder.setLights(Color.BLUE, 500, 500);
         builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        myNotication = builder.build();
+        myNotification = builder.build();
         // The fixed id 11 makes each new reminder replace the previous one instead of stacking.
-        manager.notify(11, myNotication);
+        manager.notify(11, myNotification);
 
     }
 }

@@ -27,8 +27,8 @@ public class conseil_Activity extends AppCompatActivity  {
      */
     public class ListViewItem{
         public String Title;
-        public String SubTiltle;
-        public int thumbnailRresources;
+        public String SubTitle;
+        public int thumbnailResources;
         public int next;
     }
 
@@ -48,7 +48,7 @@ public class conseil_Activity extends AppCompatActivity  {
             items = new ArrayList<ListViewItem>();
 
             // Each row is an anonymous subclass whose initializer block sets only Title and next.
-            // SubTiltle stays null and thumbnailRresources stays 0.
+            // SubTitle stays null and thumbnailResources stays 0.
             items.add(new ListViewItem(){
                 {
                     Title = "On mange au bon moment";

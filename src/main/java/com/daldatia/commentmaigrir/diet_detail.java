@@ -17,7 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class diet_detail extends AppCompatActivity {
 
-    InterstitialAd intersitial;
+    InterstitialAd interstitial;
     private AdView mAdView;
     /**
      * Gate for the interstitial. It is cleared in onBackPressed, onStop, onPause and onDestroy and
@@ -157,15 +157,15 @@ public class diet_detail extends AppCompatActivity {
 
         Bundle bundle = getIntent().getExtras();
         // getInt returns 0 when the key is absent, which shows the first day. A value above 6
-        // makes DAY[myInt] throw before any text is set.
-        int myInt = bundle.getInt("daysnumebr");
-        this.setTitle(DAY[myInt]);
+        // makes DAY[day] throw before any text is set.
+        int day = bundle.getInt("daysnumebr");
+        this.setTitle(DAY[day]);
 
 
-        PetiteDejeuner.setText(Html.fromHtml(petitDejeuner[myInt]));
+        PetiteDejeuner.setText(Html.fromHtml(petitDejeuner[day]));
 
-        DejeunerText.setText(Html.fromHtml(Dejeuner[myInt]));
-        DinnerText.setText(Html.fromHtml(dinner[myInt]));
+        DejeunerText.setText(Html.fromHtml(Dejeuner[day]));
+        DinnerText.setText(Html.fromHtml(dinner[day]));
 
 
 
@@ -179,12 +179,12 @@ public class diet_detail extends AppCompatActivity {
 
         // The interstitial is loaded on every creation of this screen and shown as soon as it
         // loads.
-        intersitial = new InterstitialAd(this);
-        intersitial.setAdUnitId(getString(R.string.interstitial_full_screen));
-        intersitial.loadAd(new AdRequest.Builder().build());
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
+        interstitial.loadAd(new AdRequest.Builder().build());
         // The listener is set right after loadAd. Loading finishes asynchronously, so onAdLoaded
         // still reaches it.
-        intersitial.setAdListener(new AdListener() {
+        interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 displayInterstitial();
@@ -196,8 +196,8 @@ public class diet_detail extends AppCompatActivity {
     public void displayInterstitial() {
         // The ad is shown only if it is loaded and the user has not paused, stopped or left this
         // screen.
-        if (intersitial.isLoaded() && appNotClosed==true) {
-            intersitial.show();
+        if (interstitial.isLoaded() && appNotClosed==true) {
+            interstitial.show();
         }
     }
 

@@ -147,13 +147,13 @@ public class splash_screen extends AppCompatActivity {
         }
 
         // Animates alpha from 0 to 1, so the logo fades in.
-        ObjectAnimator fadeOut = ObjectAnimator.ofFloat(findViewById(R.id.bn), "alpha", 0f, 1f);
-        fadeOut.setInterpolator(new AccelerateDecelerateInterpolator());
-        fadeOut.setDuration(1200);
+        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(findViewById(R.id.bn), "alpha", 0f, 1f);
+        fadeIn.setInterpolator(new AccelerateDecelerateInterpolator());
+        fadeIn.setDuration(1200);
 
         final AnimatorSet mAnimationSet = new AnimatorSet();
 
-        mAnimationSet.play(scaleDownX).with(scaleDownY).with(fadeOut);
+        mAnimationSet.play(scaleDownX).with(scaleDownY).with(fadeIn);
         // With the 500 ms delay, the three animations run together and end 1700 ms after starting,
         // well within the 5000 ms splash.
         mAnimationSet.setStartDelay(500);

@@ -109,7 +109,7 @@ public class HomeTest {
         ActivityController<diet_detail> controller = Robolectric.buildActivity(diet_detail.class, day(0)).create();
         controller.start().resume().pause();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(controller.get().intersitial.isLoaded());
+        assertTrue(controller.get().interstitial.isLoaded());
         assertEquals(0, ShadowLog.getLogsForTag("InterstitialAd").size());
     }
 
