@@ -15,13 +15,13 @@ public class Advice_Detail extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_advice_detail);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         int index = getIntent().getExtras().getInt("daysnumebr");
         setTitle(getResources().getStringArray(R.array.advice_titles)[index]);
-        TextView text = (TextView) findViewById(R.id.advice_text);
+        TextView text = findViewById(R.id.advice_text);
         text.setText(getResources().getStringArray(R.array.advice_texts)[index]);
     }
 }

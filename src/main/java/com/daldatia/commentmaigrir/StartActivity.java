@@ -98,7 +98,7 @@ public class StartActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         String path="android.resource://"+getApplicationContext().getPackageName()+"/";
@@ -183,21 +183,21 @@ public class StartActivity extends AppCompatActivity
         setTitle("Entrainement");
 
 
-        btnPause = (ImageButton) findViewById(R.id.btn_pause);
-        btnStart = (ImageButton) findViewById(R.id.btn_start);
-        btnNext= (ImageButton)findViewById(R.id.btnNext);
-        btnPrev=(ImageButton)findViewById(R.id.btnPrev);
-        CALORIE=(TextView) findViewById(R.id.txt_calories);
-        QuoteRelative=(RelativeLayout) findViewById(R.id.break_Relative);
+        btnPause = findViewById(R.id.btn_pause);
+        btnStart = findViewById(R.id.btn_start);
+        btnNext= findViewById(R.id.btnNext);
+        btnPrev=findViewById(R.id.btnPrev);
+        CALORIE=findViewById(R.id.txt_calories);
+        QuoteRelative=findViewById(R.id.break_Relative);
         QuoteRelative.setVisibility(View.GONE);
-        QUOTE=(TextView) findViewById(R.id.quote);
+        QUOTE=findViewById(R.id.quote);
         CALORIE.setText("0");
-        exerciseNum=(TextView) findViewById(R.id.exercice_number);
+        exerciseNum=findViewById(R.id.exercice_number);
         updateExerciceNumero();
-        TIME_VIEW = (TextView) findViewById(R.id.countTimer);
+        TIME_VIEW = findViewById(R.id.countTimer);
         // This timer is only created here. It starts when the user taps "Oui" in areyouready().
         countStartExercise=new MyCountDownTimer(ExerciseDuration *1000,100);
-        mVideoView2 = (VideoView) findViewById(R.id.videoView1);
+        mVideoView2 = findViewById(R.id.videoView1);
         mVideoView2.setVisibility(View.VISIBLE);
         // Integrity check on the package name
         if(!(getPackageName().length()==31)){
@@ -206,7 +206,7 @@ public class StartActivity extends AppCompatActivity
         // Loads the first clip without playing it, so playback waits for the dialog.
         uri2=Uri.parse(uriPath2[0]);
         mVideoView2.setVideoURI(uri2);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         interstitial=new InterstitialAd(this);
@@ -543,7 +543,7 @@ public class StartActivity extends AppCompatActivity
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         // The menu is inflated onto the toolbar directly, and its clicks are forwarded to
         // onOptionsItemSelected.
         myToolbar.inflateMenu(R.menu.start);

@@ -29,11 +29,11 @@ public class TwoFragment extends Fragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_two, container, false);
 
-        TextView text =(TextView) v.findViewById(R.id.early_mornig);
+        TextView text = v.findViewById(R.id.early_mornig);
         text.setText("Detox your body with stomach cleanser like lemon water with honey, amla juice, aloe Vera juice etc.");
 
 
-        TextView breakFast =(TextView) v.findViewById(R.id.Breakfast);
+        TextView breakFast = v.findViewById(R.id.Breakfast);
         // Html.fromHtml collapses the "\n" characters to whitespace, so only the two <br> tags
         // produce line breaks. The trailing "." appears after a space.
         breakFast.setText(Html.fromHtml("source of high fiber cereal like, oats, wheat flour, bajra, wheat flakes with high protein source like milk and milk product along with one fruit.<br><br>For e.g. Bowl of oats porridge + one fruit\n" +
@@ -41,7 +41,7 @@ public class TwoFragment extends Fragment {
                 ".")) ;
 
 
-        TextView info =(TextView) v.findViewById(R.id.info);
+        TextView info = v.findViewById(R.id.info);
         // Each entry's bullet is the literal "●" followed by &nbsp;. The <br> that opens each
         // following item leaves a blank line between entries.
         info.setText(Html.fromHtml("<ul><li>●&nbsp;Detoxifying your body with natural ingredients help you cleanse your system and also to wash out impurities of your body.</li><li><br>" +
@@ -57,7 +57,7 @@ public class TwoFragment extends Fragment {
             mAdView.destroy();
         }
         // A new ad request is made every time the view is created.
-        mAdView = (AdView) v.findViewById(R.id.adView);
+        mAdView = v.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);

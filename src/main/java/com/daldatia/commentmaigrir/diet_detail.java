@@ -145,13 +145,13 @@ public class diet_detail extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_diet_detail_ads);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        TextView PetiteDejeuner = (TextView) findViewById(R.id.ingridient_petit);
-        TextView DejeunerText = (TextView) findViewById(R.id.ingridient_dejeuner);
-        TextView DinnerText = (TextView) findViewById(R.id.ingridient_dinner);
-        TextView compontent = (TextView) findViewById(R.id.text);
+        TextView PetiteDejeuner = findViewById(R.id.ingridient_petit);
+        TextView DejeunerText = findViewById(R.id.ingridient_dejeuner);
+        TextView DinnerText = findViewById(R.id.ingridient_dinner);
+        TextView compontent = findViewById(R.id.text);
 
 
 
@@ -172,7 +172,7 @@ public class diet_detail extends AppCompatActivity {
 
 
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);

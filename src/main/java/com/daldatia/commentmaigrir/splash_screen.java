@@ -48,7 +48,7 @@ public class splash_screen extends AppCompatActivity {
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
-        mKenBurns =(KenBurnsView) findViewById(R.id.ken_burns_images);
+        mKenBurns = findViewById(R.id.ken_burns_images);
         mKenBurns.setImageResource(R.drawable.splash_pro);
 
 
