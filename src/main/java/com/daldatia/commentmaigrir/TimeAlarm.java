@@ -19,7 +19,6 @@ public class TimeAlarm extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         manager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent myIntent = new Intent("com.womenfitness.losebellyfatinweek.splash_screen");
         // Tapping the notification opens MainActivity.
         PendingIntent pendingNotificationIntent = PendingIntent.getActivity(context,
                 0, new Intent(context, MainActivity.class),0);

@@ -144,10 +144,9 @@ public class conseil_Activity extends AppCompatActivity  {
                     {
                         Intent secondActivity= new Intent(getApplicationContext(),Advice_Detail.class);
                         Bundle mBundle = new Bundle();
-                        int indexmbundle =12;
                         // The key is spelled "daysnumebr" and must match the receiving side
                         // exactly. diet_detail reads the same spelling.
-                        mBundle.putInt("daysnumebr",indexmbundle);
+                        mBundle.putInt("daysnumebr",12);
                         secondActivity.putExtras(mBundle);
                         startActivity(secondActivity);
                     }
@@ -157,8 +156,7 @@ public class conseil_Activity extends AppCompatActivity  {
                     {
                         Intent secondActivity= new Intent(getApplicationContext(),Advice_Detail.class);
                         Bundle mBundle = new Bundle();
-                        int indexmbundle =11;
-                        mBundle.putInt("daysnumebr",indexmbundle);
+                        mBundle.putInt("daysnumebr",11);
                         secondActivity.putExtras(mBundle);
                         startActivity(secondActivity);
                     }
@@ -166,8 +164,7 @@ public class conseil_Activity extends AppCompatActivity  {
                     {
                         Intent secondActivity= new Intent(getApplicationContext(),Advice_Detail.class);
                         Bundle mBundle = new Bundle();
-                        int indexmbundle =10;
-                        mBundle.putInt("daysnumebr",indexmbundle);
+                        mBundle.putInt("daysnumebr",10);
                         secondActivity.putExtras(mBundle);
                         startActivity(secondActivity);
                     }
@@ -175,8 +172,7 @@ public class conseil_Activity extends AppCompatActivity  {
                     {
                         Intent secondActivity= new Intent(getApplicationContext(),Advice_Detail.class);
                         Bundle mBundle = new Bundle();
-                        int indexmbundle =4;
-                        mBundle.putInt("daysnumebr",indexmbundle);
+                        mBundle.putInt("daysnumebr",4);
                         secondActivity.putExtras(mBundle);
                         startActivity(secondActivity);
                     }
@@ -184,8 +180,7 @@ public class conseil_Activity extends AppCompatActivity  {
                     {
                         Intent secondActivity= new Intent(getApplicationContext(),Advice_Detail.class);
                         Bundle mBundle = new Bundle();
-                        int indexmbundle =5;
-                        mBundle.putInt("daysnumebr",indexmbundle);
+                        mBundle.putInt("daysnumebr",5);
                         secondActivity.putExtras(mBundle);
                         startActivity(secondActivity);
                     }
@@ -193,8 +188,7 @@ public class conseil_Activity extends AppCompatActivity  {
                     {
                         Intent secondActivity= new Intent(getApplicationContext(),Advice_Detail.class);
                         Bundle mBundle = new Bundle();
-                        int indexmbundle =6;
-                        mBundle.putInt("daysnumebr",indexmbundle);
+                        mBundle.putInt("daysnumebr",6);
                         secondActivity.putExtras(mBundle);
                         startActivity(secondActivity);
                     }
@@ -202,8 +196,7 @@ public class conseil_Activity extends AppCompatActivity  {
                     {
                         Intent secondActivity= new Intent(getApplicationContext(),Advice_Detail.class);
                         Bundle mBundle = new Bundle();
-                        int indexmbundle =7;
-                        mBundle.putInt("daysnumebr",indexmbundle);
+                        mBundle.putInt("daysnumebr",7);
                         secondActivity.putExtras(mBundle);
                         startActivity(secondActivity);
                     }
@@ -211,8 +204,7 @@ public class conseil_Activity extends AppCompatActivity  {
                     {
                         Intent secondActivity= new Intent(getApplicationContext(),Advice_Detail.class);
                         Bundle mBundle = new Bundle();
-                        int indexmbundle =8;
-                        mBundle.putInt("daysnumebr",indexmbundle);
+                        mBundle.putInt("daysnumebr",8);
                         secondActivity.putExtras(mBundle);
                         startActivity(secondActivity);
                     }
@@ -220,8 +212,7 @@ public class conseil_Activity extends AppCompatActivity  {
                     {
                         Intent secondActivity= new Intent(getApplicationContext(),Advice_Detail.class);
                         Bundle mBundle = new Bundle();
-                        int indexmbundle =9;
-                        mBundle.putInt("daysnumebr",indexmbundle);
+                        mBundle.putInt("daysnumebr",9);
                         secondActivity.putExtras(mBundle);
                         startActivity(secondActivity);
                     }
@@ -229,8 +220,7 @@ public class conseil_Activity extends AppCompatActivity  {
                     {
                         Intent secondActivity= new Intent(getApplicationContext(),Advice_Detail.class);
                         Bundle mBundle = new Bundle();
-                        int indexmbundle =0;
-                        mBundle.putInt("daysnumebr",indexmbundle);
+                        mBundle.putInt("daysnumebr",0);
                         secondActivity.putExtras(mBundle);
                         startActivity(secondActivity);
                     }
@@ -238,8 +228,7 @@ public class conseil_Activity extends AppCompatActivity  {
                     {
                         Intent secondActivity= new Intent(getApplicationContext(),Advice_Detail.class);
                         Bundle mBundle = new Bundle();
-                        int indexmbundle =1;
-                        mBundle.putInt("daysnumebr",indexmbundle);
+                        mBundle.putInt("daysnumebr",1);
                         secondActivity.putExtras(mBundle);
                         startActivity(secondActivity);
                     }
@@ -248,8 +237,7 @@ public class conseil_Activity extends AppCompatActivity  {
                     {
                         Intent secondActivity= new Intent(getApplicationContext(),Advice_Detail.class);
                         Bundle mBundle = new Bundle();
-                        int indexmbundle =3;
-                        mBundle.putInt("daysnumebr",indexmbundle);
+                        mBundle.putInt("daysnumebr",3);
                         secondActivity.putExtras(mBundle);
                         startActivity(secondActivity);
                     }
@@ -258,8 +246,7 @@ public class conseil_Activity extends AppCompatActivity  {
                     {
                         Intent secondActivity= new Intent(getApplicationContext(),Advice_Detail.class);
                         Bundle mBundle = new Bundle();
-                        int indexmbundle =2;
-                        mBundle.putInt("daysnumebr",indexmbundle);
+                        mBundle.putInt("daysnumebr",2);
                         secondActivity.putExtras(mBundle);
                         startActivity(secondActivity);
                     }

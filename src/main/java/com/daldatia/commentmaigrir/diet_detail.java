@@ -151,7 +151,6 @@ public class diet_detail extends AppCompatActivity {
         TextView PetiteDejeuner = findViewById(R.id.ingridient_petit);
         TextView DejeunerText = findViewById(R.id.ingridient_dejeuner);
         TextView DinnerText = findViewById(R.id.ingridient_dinner);
-        TextView compontent = findViewById(R.id.text);
 
 
 
