@@ -103,8 +103,7 @@ public class StartActivity extends AppCompatActivity
 
         String path="android.resource://"+getApplicationContext().getPackageName()+"/";
 
-        // The order here is the exercise order. The count of 30 must match the "/30" label and the
-        // last-index check Numero==29.
+        // The order here is the exercise order. Its length gives the "/30" label and the last index.
         uriPath2= new String[]{
                 path+R.raw.mv1,
                 path+R.raw.mv2,
@@ -537,8 +536,7 @@ public class StartActivity extends AppCompatActivity
         CALORIE.setText(""+Cal);
     }
     public void updateExerciceNumero(){
-        // The 30 here must stay equal to uriPath2.length.
-        exerciseNum.setText((Numero+1)+"/30");
+        exerciseNum.setText((Numero+1)+"/"+uriPath2.length);
     }
 
     @Override
@@ -680,7 +678,7 @@ public class StartActivity extends AppCompatActivity
 
             // 29 is the last index of 30 exercises. It finishes the workout instead of starting a
             // rest.
-            if(Numero==29){
+            if(Numero==uriPath2.length-1){
                 finished();
             }else{
                 restTimeView();
